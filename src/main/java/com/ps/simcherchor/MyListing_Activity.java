@@ -1,0 +1,168 @@
+package com.ps.simcherchor;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.GridView;
+import android.widget.ImageButton;
+
+import com.ps.adapter.MyListingAdapter;
+import com.ps.dto.ImageDTO;
+import com.ps.dto.JSONParser;
+import com.ps.dto.NewLuanchesMainDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Shows every listing (action "GetListingAll") in a grid. Tapping a cell opens
+ * AllImageMylist_Activity with that cell's position.
+ */
+public class MyListing_Activity extends Activity{
+	
+	GridView mGridView;
+	MyListingAdapter myListingAdapter;
+    /**
+     * These are static so other screens can read the last load. arrayList.get(i) and
+     * ImageList.get(i) describe the same listing, and both are replaced on every load.
+     */
+    public static ArrayList<NewLuanchesMainDTO> arrayList;
+    public static ArrayList<ArrayList<ImageDTO>> ImageList;
+    ImageButton back;
+	private ProgressDialog pDialog;
+	// Creating JSON Parser object
+	private JSONParser jsonParser = new JSONParser();
+	ArrayList<ImageDTO> TempList;
+	
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_mylisting);
+		
+		mGridView=(GridView)findViewById(R.id.gridView);
+		back=(ImageButton)findViewById(R.id.back);
+		back.setVisibility(View.GONE);
+		new LoadMyListing().execute(Constant.simcherAppBaseUrl);
+		
+		mGridView.setOnItemClickListener(new OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+					long arg3) {
+				
+				
+				Intent mIntent=new Intent(MyListing_Activity.this, AllImageMylist_Activity.class);
+				// The "id" extra is the grid position, an index into the static lists, not the
+				// listing's "id" field.
+				mIntent.putExtra("id", arg2);
+				startActivity(mIntent);
+			}
+		});	
+		
+	}
+	class LoadMyListing extends AsyncTask<String, Void, JSONArray> {
+
+		String Text,ImagePath;
+
+		@Override
+		protected void onPreExecute() {
+			super.onPreExecute();
+			pDialog = new ProgressDialog(MyListing_Activity.this);
+			pDialog.setMessage("Please Wait....");
+			pDialog.setIndeterminate(false);
+			pDialog.setCanceledOnTouchOutside(false);
+			pDialog.setCancelable(true);
+			pDialog.show();
+
+		}
+
+		@Override
+		protected JSONArray doInBackground(String... args) {
+			List<NameValuePair> params = new ArrayList<NameValuePair>();
+			params.add(new BasicNameValuePair("action", "GetListingAll"));
+			JSONArray json=jsonParser.makeHttpRequest(args[0], "GET", params);
+			// getting response
+			return json;
+		}
+
+		@Override
+		protected void onPostExecute(JSONArray result) {
+
+			// New lists are made before parsing, so a failed or empty response leaves empty lists
+			// instead of the previous load's data.
+			arrayList = new ArrayList<NewLuanchesMainDTO>();
+			ImageList = new ArrayList<ArrayList<ImageDTO>>();
+			pDialog.dismiss();
+			super.onPostExecute(result);
+			// A null result (result.length() throws) or any missing key lands in the empty catch.
+			// Listings parsed before the failure are kept and shown.
+			try {
+				for (int i = 0; i < result.length(); i++) {
+					JSONObject mainJsonObject = result.getJSONObject(i);
+					JSONObject MyData = mainJsonObject.getJSONObject("data");
+
+					NewLuanchesMainDTO mainDTO = new NewLuanchesMainDTO();
+					mainDTO.setId(MyData.getString("id"));
+					mainDTO.setUser_id(MyData.getString("user_id"));
+					mainDTO.setR_type(MyData.getString("r_type"));
+					mainDTO.setTitle(MyData.getString("title"));
+					mainDTO.setProperty(MyData.getString("property"));
+					mainDTO.setDistrict(MyData.getString("district"));
+					mainDTO.setAddress(MyData.getString("address"));
+					mainDTO.setBed(MyData.getString("bed"));
+					mainDTO.setBath(MyData.getString("bath"));
+					mainDTO.setLiving(MyData.getString("living"));
+					mainDTO.setUtility(MyData.getString("utility"));
+					mainDTO.setConstructed(MyData.getString("constructed"));
+					mainDTO.setTenure(MyData.getString("tenure"));
+					mainDTO.setSize(MyData.getString("size"));
+					mainDTO.setPrice(MyData.getString("price"));
+					mainDTO.setDescription(MyData.getString("description"));
+					mainDTO.setDates(MyData.getString("dates"));
+					mainDTO.setImg_title(MyData.getString("img_title"));
+
+					// The listing is added before its images are read, so a failure inside "image"
+					// leaves arrayList one entry longer than ImageList.
+					MyListing_Activity.arrayList.add(mainDTO);
+
+					JSONArray jsonArray = mainJsonObject.getJSONArray("image");
+
+					// Each listing gets a fresh list. Reusing one list would give every listing
+					// the same images.
+					TempList = new ArrayList<ImageDTO>();
+					for (int j = 0; j < jsonArray.length(); j++) {
+
+						JSONObject MYImage = jsonArray.getJSONObject(j);
+
+						ImageDTO imageDTO = new ImageDTO();
+						imageDTO.setId(MYImage.getString("id"));
+						imageDTO.setList_id(MYImage.getString("list_id"));
+						imageDTO.setImage_path(MYImage.getString("image_list"));
+
+						TempList.add(imageDTO);
+					}
+					// for a array list
+					ImageList.add(TempList);
+				}
+
+			} catch (Exception e) {
+
+			}
+
+			if (MyListing_Activity.arrayList != null) {
+				// This adapter takes the images first and the listings second.
+				mGridView.setAdapter(new MyListingAdapter(MyListing_Activity.this,ImageList,arrayList));
+			}
+		}
+	}
+}

@@ -1,0 +1,152 @@
+package com.ps.simcherchor;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.ImageButton;
+import android.widget.ListView;
+
+import com.ps.adapter.NewsAdapter;
+import com.ps.dto.NewsDTO;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+/**
+ * Reads an RSS feed and lists one NewsDTO for each item that reaches an enclosure tag.
+ */
+public class PropertyNews_Activity extends Activity {
+
+	private ListView mListView;
+	private ProgressDialog pDialog;
+	public static ArrayList<NewsDTO> arrayList;
+	NewsAdapter mNewsAdapter;
+	NewsDTO dto = null;
+	ImageButton Back;
+
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_freereport);
+		mListView = (ListView) findViewById(R.id.listView);
+		Back = (ImageButton) findViewById(R.id.back);
+
+		// The list is cleared on each create, filled on the background thread, and read only after
+		// onPostExecute.
+		arrayList = new ArrayList<NewsDTO>();
+		new LoadNews().execute();
+		mListView.setOnItemClickListener(new OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View arg1, int i,
+					long arg3) {
+				Intent mIntent = new Intent(PropertyNews_Activity.this, FullNews_Activity.class);
+				// The "id" extra is the row position in the static arrayList.
+				mIntent.putExtra("id", i);
+				startActivity(mIntent);
+			}
+		});
+
+		// back button code
+		Back.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View arg0) {
+				finish();
+			}
+		});
+
+	}
+
+	class LoadNews extends AsyncTask<Void, Void, Void> {
+
+		@Override
+		protected void onPreExecute() {
+			super.onPreExecute();
+			pDialog = new ProgressDialog(PropertyNews_Activity.this);
+			pDialog.setMessage("Please Wait....");
+			pDialog.setIndeterminate(false);
+			pDialog.setCanceledOnTouchOutside(false);
+			pDialog.setCancelable(true);
+			pDialog.show();
+		}
+
+		@Override
+		protected Void doInBackground(Void... paramVarArgs) {
+			try {
+				XmlPullParserFactory localXmlPullParserFactory = XmlPullParserFactory
+						.newInstance();
+				XmlPullParser myparser = localXmlPullParserFactory
+						.newPullParser();
+				InputStream input = new URL(
+						"http://www.propertyguru.com.sg/news-rss/PM")
+						.openStream();
+				myparser.setInput(input, null);
+				int parserEvent = myparser.getEventType();
+				// Text keeps the latest TEXT event, so each field gets the text read just before
+				// its closing tag.
+				String Text = null;
+
+				while (true) {
+					// getName() is null for TEXT events, but tag is only used under END_TAG.
+					String tag = myparser.getName();
+					if (parserEvent == XmlPullParser.END_DOCUMENT) {
+						break;
+					}
+
+					switch (parserEvent) {
+					
+					case XmlPullParser.END_TAG:
+						// A closing title starts a new entry, so an item's pubDate, description
+						// and link must come after its title. The channel title also starts an
+						// entry, which the first item's title replaces.
+						if (tag.equals("title")) {
+							dto = new NewsDTO();
+							dto.setTitle(Text);
+						} else if (tag.equals("pubDate")) {
+							dto.setPubDate(Text);
+						} else if (tag.equals("description")) {
+							dto.setDescription(Text);
+						} else if (tag.equals("link")) {
+							dto.setLink(Text);
+						} else if (tag.equals("enclosure")) {
+							String ImagePath = myparser.getAttributeValue(null,
+									"url");
+							dto.setImagePath(ImagePath);
+							arrayList.add(dto);
+							dto = null;
+						}
+						break;
+					case XmlPullParser.TEXT:
+						Text = myparser.getText();
+						break;
+					}
+					parserEvent = myparser.next();
+				}
+			} catch (Exception e) {
+				// Any failure, such as a field tag arriving with no open entry, stops parsing.
+				// Entries already added stay in the list.
+				System.out.println(e.getMessage());
+			}
+			return null;
+		}
+
+		@Override
+		protected void onPostExecute(Void result) {
+			super.onPostExecute(result);
+			pDialog.dismiss();
+			mNewsAdapter = new NewsAdapter(PropertyNews_Activity.this, arrayList);
+			mListView.setAdapter(mNewsAdapter);
+
+		}
+	}
+}
