@@ -69,7 +69,7 @@ public class MyListingAdapter  extends BaseAdapter
 		// Each row shows only the first image of its list. An empty inner list throws
 		// IndexOutOfBoundsException.
 		mLoader.DisplayImage(Constant.simcherAppImageBaseUrl+list.get(0).getImage_path(), mHolder.fullimage);
-		mHolder.mTextView.setText(MainarrayList.get(0).getImg_title());
+		mHolder.mTextView.setText(MainarrayList.get(position).getImg_title());
 		return view;
 	}
 

@@ -82,7 +82,7 @@ public class Home extends TabActivity implements TabHost.OnTabChangeListener {
 				.newTabSpec("tab4")
 				.setIndicator("Video Gallery", getResources().getDrawable(R.drawable.android_videogallery))
 				.setContent(
-						new Intent(this, VideoListActivity.class)
+						new Intent(this, VideoGallery_Activity.class)
 								.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)));
 
 		tabHost.addTab(tabHost

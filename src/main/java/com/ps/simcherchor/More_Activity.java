@@ -42,7 +42,7 @@ public class More_Activity extends Activity implements AdapterView.OnItemClickLi
 		startActivity(mIntent);
 	}
 	else if(pos==2){
-		Intent mIntent=new Intent(More_Activity.this,VideoListMoreActivity.class);
+		Intent mIntent=new Intent(More_Activity.this,VideoGallery_Activity.class);
 		startActivity(mIntent);
 	}
 	else if(pos==3){
