@@ -36,6 +36,7 @@ public class LaunchTest extends AppTestBase {
 	public void splashRegistersThenOpensHomeAfterFiveSeconds() {
 		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.ps.simcherchor");
+		assertEquals(Logo.class.getName(), launcher.getComponent().getClassName());
 		Logo logo = Robolectric.buildActivity(Logo.class, launcher).setup().get();
 		assertTrue(GCMRegistrar.getRegistrationId(logo).length() > 0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
