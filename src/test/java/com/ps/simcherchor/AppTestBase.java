@@ -33,11 +33,17 @@ public abstract class AppTestBase {
 		WebServiceStandIn.start();
 	}
 
-	/** The launcher intent starts Logo; after its 5 seconds the Home it opens is created. */
-	static Home launch() {
+	/** Starts the screen that the manifest's launcher intent names, which must be Logo. */
+	static Logo startLogo() {
 		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.ps.simcherchor");
-		Logo logo = Robolectric.buildActivity(Logo.class, launcher).setup().get();
+		assertEquals(Logo.class.getName(), launcher.getComponent().getClassName());
+		return Robolectric.buildActivity(Logo.class, launcher).setup().get();
+	}
+
+	/** The launcher intent starts Logo; after its 5 seconds the Home it opens is created. */
+	static Home launch() {
+		Logo logo = startLogo();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		return open(logo, Home.class);
 	}

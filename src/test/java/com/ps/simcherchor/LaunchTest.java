@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -26,7 +25,6 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 1, 2 and 8: the splash, Home with its tabs and device report, and the MORE menu. */
@@ -34,10 +32,7 @@ public class LaunchTest extends AppTestBase {
 
 	@Test
 	public void splashRegistersThenOpensHomeAfterFiveSeconds() {
-		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("com.ps.simcherchor");
-		assertEquals(Logo.class.getName(), launcher.getComponent().getClassName());
-		Logo logo = Robolectric.buildActivity(Logo.class, launcher).setup().get();
+		Logo logo = startLogo();
 		assertTrue(GCMRegistrar.getRegistrationId(logo).length() > 0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
 		assertEquals(null, shadowOf(logo).getNextStartedActivity());
