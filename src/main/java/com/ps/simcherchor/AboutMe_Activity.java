@@ -31,6 +31,7 @@ public class AboutMe_Activity extends Activity {
 	private ImageLoader mLoader;
 	private JSONParser jsonParser = new JSONParser();
 	private ProgressDialog pDialog;
+	private AsyncTask<String, Void, JSONArray> mLoadTask;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -42,7 +43,15 @@ public class AboutMe_Activity extends Activity {
 		AboutText = (TextView) findViewById(R.id.textabout);
 		AboutImage = (ImageView) findViewById(R.id.imageabout);
 		mLoader = new ImageLoader(this);
-		new LoadAboutMe().execute(Constant.simcherAppBaseUrl);
+		mLoadTask = new LoadAboutMe().execute(Constant.simcherAppBaseUrl);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A screen closed or turned while loading drops its load and dialog; a new screen loads again.
+		mLoadTask.cancel(true);
+		pDialog.dismiss();
+		super.onDestroy();
 	}
 
 	class LoadAboutMe extends AsyncTask<String, Void, JSONArray> {

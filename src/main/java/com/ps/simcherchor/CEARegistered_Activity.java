@@ -29,6 +29,7 @@ public class CEARegistered_Activity extends Activity {
 	private ImageLoader mLoader;
 	private JSONParser jsonParser = new JSONParser();
 	private ProgressDialog pDialog;
+	private AsyncTask<String, Void, JSONArray> mLoadTask;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -45,7 +46,15 @@ public class CEARegistered_Activity extends Activity {
 		AgentName = (TextView) findViewById(R.id.textViewEstAgantName);
 		LicenceNumber = (TextView) findViewById(R.id.textViewLicenceNumber);
 		mLoader = new ImageLoader(this);
-		new LoadCEA().execute(Constant.simcherAppBaseUrl);
+		mLoadTask = new LoadCEA().execute(Constant.simcherAppBaseUrl);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A screen closed or turned while loading drops its load and dialog; a new screen loads again.
+		mLoadTask.cancel(true);
+		pDialog.dismiss();
+		super.onDestroy();
 	}
 
 	class LoadCEA extends AsyncTask<String, Void, JSONArray> {

@@ -70,6 +70,13 @@ public class Logo extends Activity {
 		Log.v("", "Already registered:  "+regId);
 
 	}
+	@Override
+	protected void onDestroy() {
+		// registerClient() registers the receiver in onCreate.
+		unregisterReceiver(mHandleMessageReceiver);
+		super.onDestroy();
+	}
+
 	private final BroadcastReceiver mHandleMessageReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {

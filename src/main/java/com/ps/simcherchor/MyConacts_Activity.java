@@ -20,7 +20,6 @@ import java.util.List;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("NewApi")
@@ -29,7 +28,9 @@ public class MyConacts_Activity extends Activity {
 	ImageButton Back;
 	private JSONParser jsonParser = new JSONParser();
 	private ProgressDialog pDialog;
-	String url, phone, email, name;
+	private AsyncTask<String, Void, JSONArray> mLoadTask;
+	// "" until a contact is read, so a failed load shows no "null" and dials no "null".
+	String url = "", phone = "", email = "", name = "";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +45,7 @@ public class MyConacts_Activity extends Activity {
 		Name = (TextView) findViewById(R.id.name);
 
 		String friendlyUrl = Constant.simcherAppBaseUrl;
-		new LoadMyContacts().execute(friendlyUrl);
+		mLoadTask = new LoadMyContacts().execute(friendlyUrl);
 
 		PhoneNo.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
@@ -80,6 +81,14 @@ public class MyConacts_Activity extends Activity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A screen closed or turned while loading drops its load and dialog; a new screen loads again.
+		mLoadTask.cancel(true);
+		pDialog.dismiss();
+		super.onDestroy();
+	}
+
 	class LoadMyContacts extends AsyncTask<String, Void, JSONArray> {
 		@Override
 		protected void onPreExecute() {
@@ -110,7 +119,7 @@ public class MyConacts_Activity extends Activity {
 				JSONArray jsonArray = result.getJSONObject(0).getJSONArray("data");
 				System.out.println(jsonArray);
 				// Each pass overwrites the same four fields, so only the last contact is shown. An
-				// empty "data" array leaves them null, and the views show "  null".
+				// empty "data" array leaves them "", and the views show only the indent.
 				for (int i = 0; i < jsonArray.length(); i++) {
 					JSONObject mainJsonObject = jsonArray.getJSONObject(i);
 
@@ -120,7 +129,7 @@ public class MyConacts_Activity extends Activity {
 					url = mainJsonObject.getString("website_link");
 
 				}
-			} catch (JSONException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			// The two leading spaces indent the text inside the view.

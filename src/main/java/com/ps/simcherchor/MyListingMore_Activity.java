@@ -36,6 +36,7 @@ public class MyListingMore_Activity extends Activity {
 	ArrayList<ImageDTO> TempList;
 	public static ArrayList<ArrayList<ImageDTO>> ImageList;
 	private ProgressDialog pDialog;
+	private AsyncTask<String, Void, JSONArray> mLoadTask;
 	private JSONParser jsonParser = new JSONParser();
 
 	protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +47,7 @@ public class MyListingMore_Activity extends Activity {
 		back = (ImageButton) findViewById(R.id.back);
 		back.setVisibility(View.VISIBLE);
 		String url = Constant.simcherAppBaseUrl;
-		new LoadMyListing().execute(url);
+		mLoadTask = new LoadMyListing().execute(url);
 
 		mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -67,6 +68,14 @@ public class MyListingMore_Activity extends Activity {
 				finish();
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A screen closed or turned while loading drops its load and dialog; a new screen loads again.
+		mLoadTask.cancel(true);
+		pDialog.dismiss();
+		super.onDestroy();
 	}
 
 	class LoadMyListing extends AsyncTask<String, Void, JSONArray> {

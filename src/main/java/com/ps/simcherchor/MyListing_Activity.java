@@ -41,6 +41,7 @@ public class MyListing_Activity extends Activity{
     public static ArrayList<ArrayList<ImageDTO>> ImageList;
     ImageButton back;
 	private ProgressDialog pDialog;
+	private AsyncTask<String, Void, JSONArray> mLoadTask;
 	// Creating JSON Parser object
 	private JSONParser jsonParser = new JSONParser();
 	ArrayList<ImageDTO> TempList;
@@ -53,7 +54,7 @@ public class MyListing_Activity extends Activity{
 		mGridView=(GridView)findViewById(R.id.gridView);
 		back=(ImageButton)findViewById(R.id.back);
 		back.setVisibility(View.GONE);
-		new LoadMyListing().execute(Constant.simcherAppBaseUrl);
+		mLoadTask = new LoadMyListing().execute(Constant.simcherAppBaseUrl);
 		
 		mGridView.setOnItemClickListener(new OnItemClickListener() {
 			@Override
@@ -70,6 +71,14 @@ public class MyListing_Activity extends Activity{
 		});	
 		
 	}
+	@Override
+	protected void onDestroy() {
+		// A screen closed or turned while loading drops its load and dialog; a new screen loads again.
+		mLoadTask.cancel(true);
+		pDialog.dismiss();
+		super.onDestroy();
+	}
+
 	class LoadMyListing extends AsyncTask<String, Void, JSONArray> {
 
 		String Text,ImagePath;

@@ -42,6 +42,7 @@ public class NewLaunchesMore_Activity extends Activity{
     public static ArrayList<ArrayList<ImageDTO>> ImageList;
     ImageButton back;
 	private ProgressDialog pDialog;
+	private AsyncTask<String, Void, JSONArray> mLoadTask;
 	// Creating JSON Parser object
 	private JSONParser jsonParser = new JSONParser();
 	ArrayList<ImageDTO> TempList;
@@ -53,7 +54,7 @@ public class NewLaunchesMore_Activity extends Activity{
 		
 		mListView=(ListView)findViewById(R.id.listView);
 		back=(ImageButton)findViewById(R.id.back);
-		new NewLaunches().execute(Constant.simcherAppBaseUrl);
+		mLoadTask = new NewLaunches().execute(Constant.simcherAppBaseUrl);
 		
 		mListView.setOnItemClickListener(new OnItemClickListener() {
 			@Override
@@ -78,6 +79,14 @@ public class NewLaunchesMore_Activity extends Activity{
 	}
 	
 	
+	@Override
+	protected void onDestroy() {
+		// A screen closed or turned while loading drops its load and dialog; a new screen loads again.
+		mLoadTask.cancel(true);
+		pDialog.dismiss();
+		super.onDestroy();
+	}
+
 	class NewLaunches extends AsyncTask<String, Void, JSONArray> {
 
 		String Text,ImagePath;

@@ -41,6 +41,7 @@ public class NewLaunches_Activity extends Activity{
     public static ArrayList<ArrayList<ImageDTO>> ImageList;
     ImageButton back;
 	private ProgressDialog pDialog;
+	private AsyncTask<String, Void, JSONArray> mLoadTask;
 	// Creating JSON Parser object
 	private JSONParser jsonParser = new JSONParser();
 	ArrayList<ImageDTO> TempList;
@@ -55,7 +56,7 @@ public class NewLaunches_Activity extends Activity{
 		back.setVisibility(View.GONE);
 		// The endpoint is written out here instead of taken from Constant.simcherAppBaseUrl, so
 		// changing that constant does not affect this screen.
-		new NewLaunches().execute("http://webservice.example/Android/property_new/simcher/websevice/index.php");
+		mLoadTask = new NewLaunches().execute("http://webservice.example/Android/property_new/simcher/websevice/index.php");
 		
 		mListView.setOnItemClickListener(new OnItemClickListener() {
 			@Override
@@ -72,6 +73,14 @@ public class NewLaunches_Activity extends Activity{
 	}
 	
 	
+	@Override
+	protected void onDestroy() {
+		// A screen closed or turned while loading drops its load and dialog; a new screen loads again.
+		mLoadTask.cancel(true);
+		pDialog.dismiss();
+		super.onDestroy();
+	}
+
 	class NewLaunches extends AsyncTask<String, Void, JSONArray> {
 
 		String Text,ImagePath;

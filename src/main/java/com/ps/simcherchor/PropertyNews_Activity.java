@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.ps.adapter.NewsAdapter;
 import com.ps.dto.NewsDTO;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ public class PropertyNews_Activity extends Activity {
 
 	private ListView mListView;
 	private ProgressDialog pDialog;
+	private AsyncTask<Void, Void, Void> mLoadTask;
 	public static ArrayList<NewsDTO> arrayList;
 	NewsAdapter mNewsAdapter;
 	NewsDTO dto = null;
@@ -45,7 +47,7 @@ public class PropertyNews_Activity extends Activity {
 		// The list is cleared on each create, filled on the background thread, and read only after
 		// onPostExecute.
 		arrayList = new ArrayList<NewsDTO>();
-		new LoadNews().execute();
+		mLoadTask = new LoadNews().execute();
 		mListView.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int i,
@@ -67,6 +69,14 @@ public class PropertyNews_Activity extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A screen closed or turned while loading drops its load and dialog; a new screen loads again.
+		mLoadTask.cancel(true);
+		pDialog.dismiss();
+		super.onDestroy();
+	}
+
 	class LoadNews extends AsyncTask<Void, Void, Void> {
 
 		@Override
@@ -82,12 +92,13 @@ public class PropertyNews_Activity extends Activity {
 
 		@Override
 		protected Void doInBackground(Void... paramVarArgs) {
+			InputStream input = null;
 			try {
 				XmlPullParserFactory localXmlPullParserFactory = XmlPullParserFactory
 						.newInstance();
 				XmlPullParser myparser = localXmlPullParserFactory
 						.newPullParser();
-				InputStream input = new URL(
+				input = new URL(
 						"http://www.propertyguru.com.sg/news-rss/PM")
 						.openStream();
 				myparser.setInput(input, null);
@@ -96,8 +107,9 @@ public class PropertyNews_Activity extends Activity {
 				// its closing tag.
 				String Text = null;
 
-				while (true) {
-					// getName() is null for TEXT events, but tag is only used under END_TAG.
+				// A cancelled load stops here, so it adds nothing to the next screen's static list.
+				while (!isCancelled()) {
+					// getName() is null for TEXT events, but tag is only used under START_TAG and END_TAG.
 					String tag = myparser.getName();
 					if (parserEvent == XmlPullParser.END_DOCUMENT) {
 						break;
@@ -105,6 +117,12 @@ public class PropertyNews_Activity extends Activity {
 
 					switch (parserEvent) {
 					
+					case XmlPullParser.START_TAG:
+						// Attributes can only be read at a start tag.
+						if (tag.equals("enclosure")) {
+							dto.setImagePath(myparser.getAttributeValue(null, "url"));
+						}
+						break;
 					case XmlPullParser.END_TAG:
 						// A closing title starts a new entry, so an item's pubDate, description
 						// and link must come after its title. The channel title also starts an
@@ -119,9 +137,6 @@ public class PropertyNews_Activity extends Activity {
 						} else if (tag.equals("link")) {
 							dto.setLink(Text);
 						} else if (tag.equals("enclosure")) {
-							String ImagePath = myparser.getAttributeValue(null,
-									"url");
-							dto.setImagePath(ImagePath);
 							arrayList.add(dto);
 							dto = null;
 						}
@@ -136,6 +151,13 @@ public class PropertyNews_Activity extends Activity {
 				// Any failure, such as a field tag arriving with no open entry, stops parsing.
 				// Entries already added stay in the list.
 				System.out.println(e.getMessage());
+			} finally {
+				try {
+					if (input != null) {
+						input.close();
+					}
+				} catch (IOException e) {
+				}
 			}
 			return null;
 		}

@@ -24,6 +24,7 @@ import org.json.JSONObject;
 public class UsefulContacts_Activity extends Activity {
 	ListView mListView;
 private ProgressDialog pDialog;
+private AsyncTask<String, Void, JSONArray> mLoadTask;
 UsefulContactAdapter mUsefulContactAdapter;
 private JSONParser jsonParser = new JSONParser();
 ArrayList<DataDTO> arrayList;
@@ -41,7 +42,7 @@ ImageButton Back;
 		Back=(ImageButton)findViewById(R.id.back);
 		// The request starts right away, and the list stays empty until onPostExecute sets an
 		// adapter.
-		new LoadUsefulContacts().execute(Constant.simcherAppBaseUrl);
+		mLoadTask = new LoadUsefulContacts().execute(Constant.simcherAppBaseUrl);
 		
 		Back.setOnClickListener(new View.OnClickListener() {
 			
@@ -52,6 +53,14 @@ ImageButton Back;
 		});
 		
 }
+@Override
+protected void onDestroy() {
+	// A screen closed or turned while loading drops its load and dialog; a new screen loads again.
+	mLoadTask.cancel(true);
+	pDialog.dismiss();
+	super.onDestroy();
+}
+
 /**
  * Fetches the contact list off the main thread; onPreExecute and onPostExecute run on the UI
  * thread, so the dialog and list are only touched there.

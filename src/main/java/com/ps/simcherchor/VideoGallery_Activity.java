@@ -26,6 +26,7 @@ ListView mListView;
 VideoGalleryAdapter mVideoGalleryAdapter;
 private JSONParser jsonParser = new JSONParser();
 private ProgressDialog pDialog;
+private AsyncTask<String, Void, JSONArray> mLoadTask;
 ArrayList<VideoDTO>arrayList;
 
 @Override
@@ -38,7 +39,7 @@ ArrayList<VideoDTO>arrayList;
 		
 		mListView=(ListView)findViewById(R.id.listView);
 		
-		new LoadViedo().execute(Constant.simcherAppBaseUrl);
+		mLoadTask = new LoadViedo().execute(Constant.simcherAppBaseUrl);
 		
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -48,6 +49,14 @@ ArrayList<VideoDTO>arrayList;
 			}
 		});
 }
+@Override
+protected void onDestroy() {
+	// A screen closed or turned while loading drops its load and dialog; a new screen loads again.
+	mLoadTask.cancel(true);
+	pDialog.dismiss();
+	super.onDestroy();
+}
+
 /**
  * Downloads the video list off the main thread; only the pre and post steps touch views, on the UI
  * thread.

@@ -32,6 +32,9 @@ public class ErrorPathsTest extends AppTestBase {
 		assertEquals("", text(home.getCurrentActivity().getWindow().getDecorView(), R.id.textabout));
 		assertEquals(0, loaded(more(home, 7, UsefulContacts_Activity.class), R.id.listView).getAdapter().getCount());
 		assertEquals(0, loaded(more(home, 4, PropertyNews_Activity.class), R.id.listView).getAdapter().getCount());
+		MyConacts_Activity contacts = more(home, 6, MyConacts_Activity.class);
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("  ", text(contacts.getWindow().getDecorView(), R.id.phoneno));
 	}
 
 	@Test

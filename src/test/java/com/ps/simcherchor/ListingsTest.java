@@ -1,9 +1,13 @@
 package com.ps.simcherchor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -11,6 +15,11 @@ import android.widget.ImageView;
 import com.ps.dto.ImageDTO;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Jobs 4, 5 and 6: the newest listings, all listings, and a listing's detail. */
 public class ListingsTest extends AppTestBase {
@@ -53,6 +62,19 @@ public class ListingsTest extends AppTestBase {
 		assertEquals("Marine Vista", text(row(loaded(more, R.id.gridView), 3), R.id.textView));
 		more.findViewById(R.id.back).performClick();
 		assertTrue(more.isFinishing());
+	}
+
+	@Test
+	public void myListingClosedWhileItLoadsDropsItsDialogAndTheLoad() throws Exception {
+		PausedExecutorService background = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(background);
+		ActivityController<MyListing_Activity> screen = Robolectric.buildActivity(MyListing_Activity.class).setup();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		screen.pause().stop().destroy();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		background.runAll();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(((AdapterView<?>) screen.get().findViewById(R.id.gridView)).getAdapter());
 	}
 
 	@Test
