@@ -58,14 +58,14 @@ public class MyListing_Activity extends Activity{
 		
 		mGridView.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				
 				
 				Intent mIntent=new Intent(MyListing_Activity.this, AllImageMylist_Activity.class);
 				// The "id" extra is the grid position, an index into the static lists, not the
 				// listing's "id" field.
-				mIntent.putExtra("id", arg2);
+				mIntent.putExtra("id", position);
 				startActivity(mIntent);
 			}
 		});	

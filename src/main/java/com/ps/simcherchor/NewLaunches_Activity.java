@@ -60,12 +60,12 @@ public class NewLaunches_Activity extends Activity{
 		
 		mListView.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent mIntent=new Intent(NewLaunches_Activity.this, AllImage_Activity.class);
 				// The "id" extra is the row position in the static lists, not the listing's "id"
 				// field.
-				mIntent.putExtra("id", arg2);
+				mIntent.putExtra("id", position);
 				startActivity(mIntent);
 			}
 		});

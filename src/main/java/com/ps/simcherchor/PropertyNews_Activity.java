@@ -50,11 +50,11 @@ public class PropertyNews_Activity extends Activity {
 		mLoadTask = new LoadNews().execute();
 		mListView.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int i,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent mIntent = new Intent(PropertyNews_Activity.this, FullNews_Activity.class);
 				// The "id" extra is the row position in the static arrayList.
-				mIntent.putExtra("id", i);
+				mIntent.putExtra("id", position);
 				startActivity(mIntent);
 			}
 		});
@@ -62,7 +62,7 @@ public class PropertyNews_Activity extends Activity {
 		// back button code
 		Back.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				finish();
 			}
 		});
