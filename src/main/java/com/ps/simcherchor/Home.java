@@ -181,7 +181,6 @@ public class Home extends TabActivity implements TabHost.OnTabChangeListener {
 		}
 
 		protected String doInBackground(Void... args) {
-			String vCouponPostURL = Constant.simcherAppBaseUrl;
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("action", "addGCM"));
 			params.add(new BasicNameValuePair("devicename", devicename));
@@ -191,7 +190,7 @@ public class Home extends TabActivity implements TabHost.OnTabChangeListener {
 			params.add(new BasicNameValuePair("gcm", Logo.regId));
 			params.add(new BasicNameValuePair("type", "android"));
 
-			jsonParser.makeHttpRequest(vCouponPostURL, "GET", params);
+			jsonParser.makeHttpRequest(Constant.simcherAppBaseUrl, "GET", params);
 			return "LoadData";
 		}
 

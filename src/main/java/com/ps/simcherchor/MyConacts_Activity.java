@@ -44,8 +44,7 @@ public class MyConacts_Activity extends Activity {
 		WebAddress = (TextView) findViewById(R.id.www);
 		Name = (TextView) findViewById(R.id.name);
 
-		String friendlyUrl = Constant.simcherAppBaseUrl;
-		mLoadTask = new LoadMyContacts().execute(friendlyUrl);
+		mLoadTask = new LoadMyContacts().execute(Constant.simcherAppBaseUrl);
 
 		PhoneNo.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {

@@ -46,8 +46,7 @@ public class MyListingMore_Activity extends Activity {
 		mGridView = (GridView) findViewById(R.id.gridView);
 		back = (ImageButton) findViewById(R.id.back);
 		back.setVisibility(View.VISIBLE);
-		String url = Constant.simcherAppBaseUrl;
-		mLoadTask = new LoadMyListing().execute(url);
+		mLoadTask = new LoadMyListing().execute(Constant.simcherAppBaseUrl);
 
 		mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

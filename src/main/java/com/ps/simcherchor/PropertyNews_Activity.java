@@ -91,13 +91,10 @@ public class PropertyNews_Activity extends Activity {
 		}
 
 		@Override
-		protected Void doInBackground(Void... paramVarArgs) {
+		protected Void doInBackground(Void... args) {
 			InputStream input = null;
 			try {
-				XmlPullParserFactory localXmlPullParserFactory = XmlPullParserFactory
-						.newInstance();
-				XmlPullParser myparser = localXmlPullParserFactory
-						.newPullParser();
+				XmlPullParser myparser = XmlPullParserFactory.newInstance().newPullParser();
 				input = new URL(
 						"http://www.propertyguru.com.sg/news-rss/PM")
 						.openStream();
