@@ -13,7 +13,7 @@ import com.ps.simcherchor.R;
 import java.util.ArrayList;
 
 /**
- * One row per contact: the name (MyFirstContact), the phone (MySecandContact) and the email.
+ * One row per contact: its name, phone number and email.
  */
 public class UsefulContactAdapter extends BaseAdapter {
 
@@ -49,8 +49,8 @@ public class UsefulContactAdapter extends BaseAdapter {
 		} else {
 			mHolder = (Holder) view.getTag();
 		}
-		mHolder.name.setText(arrayList.get(position).getMyFirstContact());
-		mHolder.phone.setText(arrayList.get(position).getMySecandContact());
+		mHolder.name.setText(arrayList.get(position).getName());
+		mHolder.phone.setText(arrayList.get(position).getPhoneNo());
 		mHolder.email.setText(arrayList.get(position).getMyEmailId());
 		return view;
 	}

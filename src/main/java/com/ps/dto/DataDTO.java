@@ -1,29 +1,30 @@
 package com.ps.dto;
 
 /**
- * Holder for one email and two contact strings. Each stays null until its setter is called.
+ * One useful contact: its email, name and phone number. Each stays null until its setter is
+ * called.
  */
 public class DataDTO {
 	String MyEmailId;
-	String MyFirstContact;
-	String MySecandContact;
+	String Name;
+	String PhoneNo;
 	public String getMyEmailId() {
 		return MyEmailId;
 	}
 	public void setMyEmailId(String myEmailId) {
 		MyEmailId = myEmailId;
 	}
-	public String getMyFirstContact() {
-		return MyFirstContact;
+	public String getName() {
+		return Name;
 	}
-	public void setMyFirstContact(String myFirstContact) {
-		MyFirstContact = myFirstContact;
+	public void setName(String name) {
+		Name = name;
 	}
-	public String getMySecandContact() {
-		return MySecandContact;
+	public String getPhoneNo() {
+		return PhoneNo;
 	}
-	public void setMySecandContact(String mySecandContact) {
-		MySecandContact = mySecandContact;
+	public void setPhoneNo(String phoneNo) {
+		PhoneNo = phoneNo;
 	}
 	
 

@@ -110,8 +110,8 @@ class LoadUsefulContacts extends AsyncTask<String, Void, JSONArray>{
 
 			DataDTO mDto=new DataDTO();
 
-			mDto.setMyFirstContact(mydata.getString("name"));
-			mDto.setMySecandContact(mydata.getString("phone_no"));
+			mDto.setName(mydata.getString("name"));
+			mDto.setPhoneNo(mydata.getString("phone_no"));
 		    mDto.setMyEmailId(mydata.getString("email"));
 			
 			arrayList.add(mDto);
