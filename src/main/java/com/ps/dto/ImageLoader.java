@@ -21,7 +21,8 @@ public class ImageLoader {
 
 	private Activity mainActivity;
 	private Map<ImageView, String> imageViews = Collections.synchronizedMap(new WeakHashMap<ImageView, String>());
-	private ExecutorService executorService = Executors.newFixedThreadPool(3);
+	// One pool serves every loader, so each screen that is opened adds no threads of its own.
+	private static final ExecutorService executorService = Executors.newFixedThreadPool(3);
 
 	public ImageLoader(Activity activity) {
 		mainActivity = activity;
